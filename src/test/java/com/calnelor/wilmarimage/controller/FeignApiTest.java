@@ -114,7 +114,8 @@ class FeignApiTest {
     void sourceFile() {
         TicketSourceFile record = new TicketSourceFile();
         record.setId(ID);
-        jobs(record, sourceFile::save, sourceFile::getById, sourceFile::updateById, sourceFile::removeById);
+        jobs(record, sourceFile::save, sourceFile::getById, sourceFile::updateById,
+                sourceFile::removeById);
     }
 
     @Test
